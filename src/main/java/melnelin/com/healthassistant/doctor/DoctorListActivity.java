@@ -186,10 +186,11 @@ public class DoctorListActivity extends BaseActivity {
             this.doc = doc;
             this.type = type;
             tvDoctorName.setText(doc.getDoctorName());
-            // An empty grade leaves the previous text, so a recycled view can show another
-            // doctor's grade.
+            // An empty grade clears the text, so a recycled view shows no other doctor's grade.
             if( doc.getGrade().length() > 0 ) {
                 tvDoctorLevel.setText(doc.getGrade());
+            } else {
+                tvDoctorLevel.setText("");
             }
             tvDepartment.setText(doc.getDepartmentName());
             tvHospitalName.setText(doc.getHospitalName());
@@ -299,9 +300,8 @@ public class DoctorListActivity extends BaseActivity {
             int i = 0;
             int left = parent.getPaddingLeft();
             int right = parent.getWidth() - parent.getPaddingRight();
-            // Stops one child short, so the last visible row gets no bar drawn though its offset
-            // is reserved.
-            for (; i < childCount - 1; i++) {
+            // Every visible row, the last one included, gets the bar its offset reserves.
+            for (; i < childCount; i++) {
                 View child = parent.getChildAt(i);
                 float top = child.getBottom() ;
                 float bottom = top+2;

@@ -93,13 +93,13 @@ public class DoctorListModel extends BaseModel {
                 nextPageIndex = data.getPageInfo().getNextPage();
                 // Pages are appended, so getDoctorList must clear first for a fresh load.
                 doctors.addAll(data.getDoctorListList());
-                if( callback != null) {
-                    // The callback runs before recommend and recent are stored, so a refresh
-                    // inside it still reads the previous response's pinned doctors.
-                    callback.call(true, null);
-                }
                 recommendDoctor = data.getRecommend();
                 recentDoctor = data.getRecent();
+                if( callback != null) {
+                    // The pinned doctors are stored first, so a refresh inside the callback
+                    // reads this response's.
+                    callback.call(true, null);
+                }
             }
             @Override
             public void onError(Throwable ex) {

@@ -411,8 +411,9 @@ public class MakeOrderActivity extends BaseActivity {
         } else if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             // 确认订单界面返回
             Intent mainIntent = new Intent(this, MainActivity.class);
-            // This branch builds the MainActivity intent and reads the order id, but uses neither.
+            // Goes on to MainActivity; the order id is read but not used.
             long orderId = data.getLongExtra("OrderId", 0);
+            startActivity(mainIntent);
         } else if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
             // 选择就诊人界面返回
             selectedPatient = (Patient) data.getSerializableExtra("SelectedPatient");

@@ -124,9 +124,11 @@ public class UserModel extends BaseModel {
             public void onSuccess(CommonRsp rsp) {
                 super.onSuccess(rsp);
 
-                // The user is kept only in memory here; nothing in this method writes it to the
-                // "User" preferences.
+                // Saved where the constructor reads it back and logout clears it.
                 mCurrentUser = data.getUser();
+                context.getSharedPreferences("User", Context.MODE_PRIVATE).edit()
+                        .putString("UserInfo", Base64.encodeToString(mCurrentUser.toByteArray(), Base64.DEFAULT))
+                        .apply();
 
                 if (callback != null)
                     callback.call(true, null);

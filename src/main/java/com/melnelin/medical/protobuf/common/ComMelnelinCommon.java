@@ -21,20 +21,20 @@ public final class ComMelnelinCommon {
 
     static {
         String[] descriptorData = {
-                "\n\u0018com.xinglin.common.proto\u0012\u000bcom.xinglin\u001a\u0019" +
-                        "google/protobuf/any.proto\"\u0092\u0001\n\tCommonReq\u0012\u000b\n\u0003" +
-                        "sid\u0018\u0001 \u0001(\t\u0012\f\n\u0004sign\u0018\u0002 \u0001(\t\u0012\u000f\n\u0007se" +
-                        "ssion\u0018\u0003 \u0001(\t\u0012&\n\u0005cinfo\u0018\u0004 \u0001(\u000b2\u0017.com.x" +
-                        "inglin.ClientInfo\u0012#\n\u0005param\u0018\u0005 \u0001(\u000b2\u0014.google.p" +
-                        "rotobuf.Any\u0012\f\n\u0004area\u0018\u0006 \u0001(\t\"J\n\tCommonRsp\u0012\f\n\u0004code\u0018" +
-                        "\u0001 \u0001(\r\u0012\u000b\n\u0003msg\u0018\u0002 \u0001(\t\u0012\"\n\u0004data\u0018\u0003 \u0001(\u000b" +
-                        "2\u0014.google.protobuf.Any\"[\n\u000eCommonPageInfo\u0012\u0010\n\bcur_p" +
-                        "age\u0018\u0001 \u0001(\r\u0012\u0011\n\tnext_page\u0018\u0002 \u0001(\r\u0012\u0013\n\u000btotal" +
-                        "_count\u0018\u0003 \u0001(\u0004\u0012\u000f\n\u0007is_last\u0018\u0004 \u0001(\b\"Y\n\nClientI" +
-                        "nfo\u0012\r",
-                "\n\u0005model\u0018\u0001 \u0001(\t\u0012\n\n\u0002os\u0018\u0002 \u0001(\t\u0012\u000f\n\u0007vers" +
-                        "ion\u0018\u0003 \u0001(\t\u0012\u0011\n\tdevice_id\u0018\u0004 \u0001(\t\u0012\f\n\u0004idfa\u0018\u0005 \u0001(\tB" +
-                        ".\n#com.xinglin.medical.protobuf.commonP\u0001\u00a2\u0002\u0004MGPBb\u0006proto3"
+                "\n\031com.melnelin.common.proto\022\014com.melneli" +
+                "n\032\031google/protobuf/any.proto\"\223\001\n\tCommonR" +
+                "eq\022\013\n\003sid\030\001 \001(\t\022\014\n\004sign\030\002 \001(\t\022\017\n\007session" +
+                "\030\003 \001(\t\022\'\n\005cinfo\030\004 \001(\0132\030.com.melnelin.Cli" +
+                "entInfo\022#\n\005param\030\005 \001(\0132\024.google.protobuf" +
+                ".Any\022\014\n\004area\030\006 \001(\t\"J\n\tCommonRsp\022\014\n\004code\030" +
+                "\001 \001(\r\022\013\n\003msg\030\002 \001(\t\022\"\n\004data\030\003 \001(\0132\024.googl" +
+                "e.protobuf.Any\"[\n\016CommonPageInfo\022\020\n\010cur_" +
+                "page\030\001 \001(\r\022\021\n\tnext_page\030\002 \001(\r\022\023\n\013total_c" +
+                "ount\030\003 \001(\004\022\017\n\007is_last\030\004 \001(\010\"Y\n\nClientInf" +
+                "o\022\r\n\005model\030\001 \001(\t\022\n\n\002os\030\002 \001(\t\022\017\n\007version\030" +
+                "\003 \001(\t\022\021\n\tdevice_id\030\004 \001(\t\022\014\n\004idfa\030\005 \001(\tB/" +
+                "\n$com.melnelin.medical.protobuf.commonP\001" +
+                "\242\002\004MGPBb\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override

@@ -22,23 +22,27 @@ public final class ComMelnelinDoctor {
 
     static {
         String[] descriptorData = {
-                "\n\u0018com.xinglin.doctor.proto\u0012\u000bcom.xinglin\u001a\u0018co" +
-                        "m.melnelin.common.proto\u001a\u0018com.melnelin.object.proto\"b\n\u0010Get" +
-                        "DoctorListReq\u0012\u0013\n\u000bhospital_id\u0018\u0001 \u0001(\u0004\u0012\u0015\n\rdepartm" +
-                        "ent_id\u0018\u0002 \u0001(\u0004\u0012\u000f\n\u0007page_no\u0018\u0003 \u0001(\r\u0012\u0011\n\tpag" +
-                        "e_size\u0018\u0004 \u0001(\r\"\u00b9\u0001\n\u0010GetDoctorListRsp\u0012.\n\tpage_info\u0018" +
-                        "\u0001 \u0001(\u000b2\u001b.com.xinglin.CommonPageInfo\u0012(\n\u000bdoctor_list\u0018" +
-                        "\u0002 \u0003(\u000b2\u0013.com.xinglin.Doctor\u0012#\n\u0006recent\u0018\u0003 \u0001(\u000b" +
-                        "2\u0013.com.xinglin.Doctor\u0012&\n\trecommend\u0018\u0004 \u0001(\u000b2\u0013.com.xi" +
-                        "nglin.Doctor\"&\n\u0011GetDoctorIntroReq",
-                "\u0012\u0011\n\tdoctor_id\u0018\u0001 \u0001(\u0004\"z\n\u0011GetDoctorIntroRsp\u0012-\n\u000bdo" +
-                        "ctorIntro\u0018\u0001 \u0001(\u000b2\u0018.com.xinglin.DoctorIntro\u00126\n\u000edoctorS" +
-                        "chedule\u0018\u0002 \u0003(\u000b2\u001e.com.xinglin.DoctorScheduleObj\"*\n\u0015GetDo" +
-                        "ctorSchedulesReq\u0012\u0011\n\tdoctor_id\u0018\u0001 \u0001(\u0004\"\u0096\u0001\n\u0015GetDoctorS" +
-                        "chedulesRsp\u00126\n\u000edoctorSchedule\u0018\u0001 \u0003(\u000b2\u001e.com.xinglin.Do" +
-                        "ctorScheduleObj\u0012\u0017\n\u000fstop_start_time\u0018\u0002 \u0001(\t\u0012\u0015\n\rstop_e" +
-                        "nd_time\u0018\u0003 \u0001(\t\u0012\u0015\n\rrestrict_date\u0018\u0004 \u0003(\tB.\n#com.xingl" +
-                        "in.medical.protobuf.doctorP\u0001\u00a2\u0002\u0004MGPBb\u0006proto3"
+                "\n\031com.melnelin.doctor.proto\022\014com.melneli" +
+                "n\032\031com.melnelin.common.proto\032\031com.melnel" +
+                "in.object.proto\"b\n\020GetDoctorListReq\022\023\n\013h" +
+                "ospital_id\030\001 \001(\004\022\025\n\rdepartment_id\030\002 \001(\004\022" +
+                "\017\n\007page_no\030\003 \001(\r\022\021\n\tpage_size\030\004 \001(\r\"\275\001\n\020" +
+                "GetDoctorListRsp\022/\n\tpage_info\030\001 \001(\0132\034.co" +
+                "m.melnelin.CommonPageInfo\022)\n\013doctor_list" +
+                "\030\002 \003(\0132\024.com.melnelin.Doctor\022$\n\006recent\030\003" +
+                " \001(\0132\024.com.melnelin.Doctor\022\'\n\trecommend\030" +
+                "\004 \001(\0132\024.com.melnelin.Doctor\"&\n\021GetDoctor" +
+                "IntroReq\022\021\n\tdoctor_id\030\001 \001(\004\"|\n\021GetDoctor" +
+                "IntroRsp\022.\n\013doctorIntro\030\001 \001(\0132\031.com.meln" +
+                "elin.DoctorIntro\0227\n\016doctorSchedule\030\002 \003(\013" +
+                "2\037.com.melnelin.DoctorScheduleObj\"*\n\025Get" +
+                "DoctorSchedulesReq\022\021\n\tdoctor_id\030\001 \001(\004\"\227\001" +
+                "\n\025GetDoctorSchedulesRsp\0227\n\016doctorSchedul" +
+                "e\030\001 \003(\0132\037.com.melnelin.DoctorScheduleObj" +
+                "\022\027\n\017stop_start_time\030\002 \001(\t\022\025\n\rstop_end_ti" +
+                "me\030\003 \001(\t\022\025\n\rrestrict_date\030\004 \003(\tB/\n$com.m" +
+                "elnelin.medical.protobuf.doctorP\001\242\002\004MGPB" +
+                "b\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override

@@ -144,52 +144,53 @@ public final class ComMelnelinOrder {
         // the class-file limit on a single string constant; the pieces are joined in order, so
         // changing any byte corrupts the parse.
         String[] descriptorData = {
-                "\n\027com.melnelin.order.proto\022\013com.melnelin\032\030c" +
-                        "om.melnelin.object.proto\032\031com.melnelin.accou" +
-                        "nt.proto\"\260\003\n\016SubmitOrderReq\022\013\n\003uid\030\002 \001(\004" +
-                        "\022\021\n\tdoctor_id\030\003 \001(\004\022\023\n\013hospital_id\030\004 \001(\004" +
-                        "\022\025\n\rdepartment_id\030\005 \001(\004\022\024\n\014order_amount" +
-                        "\030\006 \001(\001\022<\n\014appoint_time\030\007 \001(\0162&.com.xingli" +
-                        "n.OrderInfo.AppointmentDate\022\024\n\014patient_n" +
-                        "ame\030\010 \001(\t\022\026\n\016patient_gender\030\t \001(\r\022\027\n\017pat" +
-                        "ient_id_card\030\n \001(\t\022\r\n\005phone\030\013 \001(\t\022\022\n\npat" +
-                        "ient_id\030\014 \001(\004\022\030\n\020appointment_type\030\r \001(",
-                "\r\022\023\n\013description\030\016 \001(\t\022\017\n\007captcha\030\017 \001(\t\022" +
-                        "\032\n\022appoint_start_time\030\020 \001(\t\022\030\n\020appoint_e" +
-                        "nd_time\030\021 \001(\t\022\036\n\026appoint_time_specified\030" +
-                        "\022 \001(\t\"{\n\016SubmitOrderRsp\022\020\n\border_id\030\001 \001(\004" +
-                        "\022.\n\014success_rate\030\002 \001(\0132\030.com.melnelin.Suc" +
-                        "cessRate\022\'\n\010loginRsp\030\003 \001(\0132\025.com.melnelin" +
-                        ".LoginRsp\"\223\001\n\016PayForOrderReq\022\013\n\003uid\030\001 \001(" +
-                        "\004\022\020\n\border_id\030\002 \001(\004\022\024\n\forder_amount\030\003 \001(" +
-                        "\001\022&\n\010pay_type\030\004 \001(\0162\024.com.melnelin.PayType",
-                "\022\014\n\004mode\030\005 \001(\r\022\026\n\016pay_order_type\030\006 \001(\r\"!\n" +
-                        "\016PayForOrderRsp\022\017\n\007payInfo\030\001 \001(\t\"\036\n\017GetO" +
-                        "rderListReq\022\013\n\003uid\030\001 \001(\004\"h\n\017GetOrderList" +
-                        "Rsp\022*\n\nuncomplete\030\001 \003(\0132\026.com.melnelin.Ord" +
-                        "erInfo\022)\n\tcompleted\030\002 \003(\0132\026.com.melnelin." +
-                        "OrderInfo\"%\n\021GetOrderDetailReq\022\020\n\border_" +
-                        "id\030\001 \001(\004\"?\n\021GetOrderDetailRsp\022*\n\norder_i" +
-                        "nfo\030\001 \001(\0132\026.com.melnelin.OrderInfo\"Z\n\023Wit" +
-                        "hdrawForOrderReq\022\013\n\003uid\030\001 \001(\004\022\020\n\border_",
-                "id\030\002 \001(\004\022\024\n\forder_amount\030\003 \001(\001\022\016\n\006reason" +
-                        "\030\004 \001(\t\"0\n\017UrgeForOrderReq\022\013\n\003uid\030\001 \001(\004\022\020" +
-                        "\n\border_id\030\002 \001(\004\"3\n\022OrderStatusInfoReq\022\013" +
-                        "\n\003uid\030\001 \001(\004\022\020\n\border_id\030\002 \001(\004\"\214\001\n\022OrderS" +
-                        "tatusInfoRsp\022\022\n\ncur_status\030\001 \001(\t\022)\n\013stat" +
-                        "us_list\030\002 \003(\0132\024.com.melnelin.StrPojo\0227\n\021or" +
-                        "der_status_info\030\003 \001(\0132\034.com.melnelin.Order" +
-                        "StatusInfo\"(\n\024GetTakenumberFlowReq\022\020\n\bor" +
-                        "der_id\030\001 \001(\004\"L\n\024GetTakenumberFlowRsp\0224\n\017",
-                "takenumber_flow\030\001 \001(\0132\033.com.melnelin.Taken" +
-                        "numberFlow\"F\n\020AppraiseOrderReq\0222\n\016order_" +
-                        "appraise\030\001 \001(\0132\032.com.melnelin.OrderApprai" +
-                        "se\"E\n\023CheckAppointTimeReq\022\020\n\border_id\030\001 \001" +
-                        "(\004\022\034\n\024checked_appoint_time\030\002 \001(\t\"#\n\017Chec" +
-                        "kServiceReq\022\020\n\border_id\030\001 \001(\004*B\n\007PayType" +
-                        "\022\013\n\007UNKONWN\020\000\022\013\n\007ALI_PAY\020\001\022\016\n\nWEIXIN_PAY\020" +
-                        "\002\022\r\n\tAPPLE_PAY\020\003B-\n\"com.melnelin.medical.p" +
-                        "rotobuf.orderP\001\242\002\004MGPBb\006proto3"
+                "\n\030com.melnelin.order.proto\022\014com.melnelin" +
+                "\032\031com.melnelin.object.proto\032\032com.melneli" +
+                "n.account.proto\"\261\003\n\016SubmitOrderReq\022\013\n\003ui" +
+                "d\030\002 \001(\004\022\021\n\tdoctor_id\030\003 \001(\004\022\023\n\013hospital_i" +
+                "d\030\004 \001(\004\022\025\n\rdepartment_id\030\005 \001(\004\022\024\n\014order_" +
+                "amount\030\006 \001(\001\022=\n\014appoint_time\030\007 \001(\0162\'.com" +
+                ".melnelin.OrderInfo.AppointmentDate\022\024\n\014p" +
+                "atient_name\030\010 \001(\t\022\026\n\016patient_gender\030\t \001(" +
+                "\r\022\027\n\017patient_id_card\030\n \001(\t\022\r\n\005phone\030\013 \001(" +
+                "\t\022\022\n\npatient_id\030\014 \001(\004\022\030\n\020appointment_typ" +
+                "e\030\r \001(\r\022\023\n\013description\030\016 \001(\t\022\017\n\007captcha\030" +
+                "\017 \001(\t\022\032\n\022appoint_start_time\030\020 \001(\t\022\030\n\020app" +
+                "oint_end_time\030\021 \001(\t\022\036\n\026appoint_time_spec" +
+                "ified\030\022 \001(\t\"}\n\016SubmitOrderRsp\022\020\n\010order_i" +
+                "d\030\001 \001(\004\022/\n\014success_rate\030\002 \001(\0132\031.com.meln" +
+                "elin.SuccessRate\022(\n\010loginRsp\030\003 \001(\0132\026.com" +
+                ".melnelin.LoginRsp\"\224\001\n\016PayForOrderReq\022\013\n" +
+                "\003uid\030\001 \001(\004\022\020\n\010order_id\030\002 \001(\004\022\024\n\014order_am" +
+                "ount\030\003 \001(\001\022\'\n\010pay_type\030\004 \001(\0162\025.com.melne" +
+                "lin.PayType\022\014\n\004mode\030\005 \001(\r\022\026\n\016pay_order_t" +
+                "ype\030\006 \001(\r\"!\n\016PayForOrderRsp\022\017\n\007payInfo\030\001" +
+                " \001(\t\"\036\n\017GetOrderListReq\022\013\n\003uid\030\001 \001(\004\"j\n\017" +
+                "GetOrderListRsp\022+\n\nuncomplete\030\001 \003(\0132\027.co" +
+                "m.melnelin.OrderInfo\022*\n\tcompleted\030\002 \003(\0132" +
+                "\027.com.melnelin.OrderInfo\"%\n\021GetOrderDeta" +
+                "ilReq\022\020\n\010order_id\030\001 \001(\004\"@\n\021GetOrderDetai" +
+                "lRsp\022+\n\norder_info\030\001 \001(\0132\027.com.melnelin." +
+                "OrderInfo\"Z\n\023WithdrawForOrderReq\022\013\n\003uid\030" +
+                "\001 \001(\004\022\020\n\010order_id\030\002 \001(\004\022\024\n\014order_amount\030" +
+                "\003 \001(\001\022\016\n\006reason\030\004 \001(\t\"0\n\017UrgeForOrderReq" +
+                "\022\013\n\003uid\030\001 \001(\004\022\020\n\010order_id\030\002 \001(\004\"3\n\022Order" +
+                "StatusInfoReq\022\013\n\003uid\030\001 \001(\004\022\020\n\010order_id\030\002" +
+                " \001(\004\"\216\001\n\022OrderStatusInfoRsp\022\022\n\ncur_statu" +
+                "s\030\001 \001(\t\022*\n\013status_list\030\002 \003(\0132\025.com.melne" +
+                "lin.StrPojo\0228\n\021order_status_info\030\003 \001(\0132\035" +
+                ".com.melnelin.OrderStatusInfo\"(\n\024GetTake" +
+                "numberFlowReq\022\020\n\010order_id\030\001 \001(\004\"M\n\024GetTa" +
+                "kenumberFlowRsp\0225\n\017takenumber_flow\030\001 \001(\013" +
+                "2\034.com.melnelin.TakenumberFlow\"G\n\020Apprai" +
+                "seOrderReq\0223\n\016order_appraise\030\001 \001(\0132\033.com" +
+                ".melnelin.OrderAppraise\"E\n\023CheckAppointT" +
+                "imeReq\022\020\n\010order_id\030\001 \001(\004\022\034\n\024checked_appo" +
+                "int_time\030\002 \001(\t\"#\n\017CheckServiceReq\022\020\n\010ord" +
+                "er_id\030\001 \001(\004*B\n\007PayType\022\013\n\007UNKONWN\020\000\022\013\n\007A" +
+                "LI_PAY\020\001\022\016\n\nWEIXIN_PAY\020\002\022\r\n\tAPPLE_PAY\020\003B" +
+                ".\n#com.melnelin.medical.protobuf.orderP\001" +
+                "\242\002\004MGPBb\006proto3"
         };
         // The builder passes the finished descriptor back through this callback; returning null
         // means there are no extensions to register for this file.

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Android Support Library's Toolbar (not served by any registry here):
+ * the framework Toolbar.
+ */
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class Toolbar extends android.widget.Toolbar {
+
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
