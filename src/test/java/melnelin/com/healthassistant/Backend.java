@@ -3,14 +3,19 @@ package melnelin.com.healthassistant;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.melnelin.medical.server.MedicalServer;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Test helpers: the back-end stand-in, started once per JVM, and a wait for its replies on the
- * main looper.
+ * Test helpers: the back-end stand-in, started once per JVM, a wait for its replies on the main
+ * looper, and the texts a screen shows.
  */
 public final class Backend {
     private static MedicalServer server;
@@ -31,5 +36,26 @@ public final class Backend {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             Thread.sleep(20);
         }
+    }
+
+    /** The shown TextViews (buttons included) under root, in drawing order. */
+    public static List<TextView> texts(View root) {
+        List<TextView> found = new ArrayList<>();
+        if (root.isShown() && root instanceof TextView) {
+            found.add((TextView) root);
+        } else if (root.isShown() && root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    /** The shown TextView under root with this text, or null. */
+    public static TextView find(View root, String text) {
+        for (TextView view : texts(root)) {
+            if (view.getText().toString().equals(text)) return view;
+        }
+        return null;
     }
 }
