@@ -38,6 +38,12 @@ public final class Backend {
         }
     }
 
+    /** Taps view, then runs the main looper so that ButterKnife takes taps again. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The shown TextViews (buttons included) under root, in drawing order. */
     public static List<TextView> texts(View root) {
         List<TextView> found = new ArrayList<>();

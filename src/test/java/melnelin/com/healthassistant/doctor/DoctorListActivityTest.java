@@ -64,12 +64,11 @@ public class DoctorListActivityTest {
         rc.scrollBy(0, 100000);
         assertNotNull(Backend.find(activity.getWindow().getDecorView(), "没有更多的医生了"));
 
-        rc.getChildAt(2).performClick();
+        Backend.click(rc.getChildAt(2));
         Intent info = shadowOf(activity).getNextStartedActivity();
         assertEquals(DoctorInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals(first.getDoctorId(), info.getLongExtra("DoctorId", 0));
-        Backend.await(() -> true);
-        rc.getChildAt(2).findViewById(R.id.bt_subscribe).performClick();
+        Backend.click(rc.getChildAt(2).findViewById(R.id.bt_subscribe));
         Intent order = shadowOf(activity).getNextStartedActivity();
         assertEquals(MakeOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(first, order.getSerializableExtra("Doctor"));
@@ -83,7 +82,7 @@ public class DoctorListActivityTest {
         assertEquals(0, activity.rcDoctorList.getChildCount());
 
         System.clearProperty("healthassistant.server");
-        Backend.find(activity.getWindow().getDecorView(), "重试").performClick();
+        Backend.click(Backend.find(activity.getWindow().getDecorView(), "重试"));
         Backend.await(() -> activity.rcDoctorList.getChildCount() == 22);
     }
 
