@@ -8,11 +8,9 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
-    protected final int orientation;
     protected Drawable divider;
 
     public DividerItemDecoration(Context context, int orientation) {
-        this.orientation = orientation;
     }
 
     public void setDrawable(Drawable drawable) {

@@ -103,7 +103,6 @@ public class MedicalServer {
                         .setDepartmentName((String) DEPARTMENTS[d][1])
                         .setGrade(GRADES[level])
                         .setFee(FEES[level])
-                        .setPriceRange(String.format("¥%.0f", FEES[level]))
                         .setHeadUrl("http://localhost/head/" + id + ".jpg")
                         .build());
             }
@@ -115,10 +114,6 @@ public class MedicalServer {
 
     public int getPort() {
         return http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
