@@ -75,6 +75,10 @@ public final class Snackbar {
         }, LONG_DURATION_MS);
     }
 
+    public boolean isShown() {
+        return bar.getParent() != null;
+    }
+
     private void dismiss() {
         parent.removeView(bar);
     }

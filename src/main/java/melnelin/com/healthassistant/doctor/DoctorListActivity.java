@@ -47,6 +47,7 @@ public class DoctorListActivity extends BaseActivity {
     protected DoctorListModel mDoctorList;
     protected long mDepartmentId;
     protected long mHospitalId;
+    protected Snackbar mMoreSnackbar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,11 +85,12 @@ public class DoctorListActivity extends BaseActivity {
                             super.call(status, ex);
                             if( status ) {
                                 mDoctorListAdapter.notifyDataSetChanged();
-                            } else {
+                            } else if( mMoreSnackbar == null || !mMoreSnackbar.isShown() ) {
                                 // When no more pages exist the model reports failure with a
                                 // NoMoreDataException, so this also shows its "no more doctors"
-                                // message.
-                                Snackbar.make(rcDoctorList, ex.getMessage(), Snackbar.LENGTH_LONG).show();
+                                // message, once while it is on screen.
+                                mMoreSnackbar = Snackbar.make(rcDoctorList, ex.getMessage(), Snackbar.LENGTH_LONG);
+                                mMoreSnackbar.show();
                             }
                         }
                     });
@@ -202,6 +204,7 @@ public class DoctorListActivity extends BaseActivity {
                 sdvDoctorPic.setImageURI(Uri.parse(picUrl));
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                sdvDoctorPic.setImageURI((Uri) null);
             }
         }
     }

@@ -34,6 +34,7 @@ public class DoctorListModel extends BaseModel {
     protected int pageSize = 20;
     protected long hospitalId = 0;
     protected long departmentId = 0;
+    protected boolean loading = false;
 
     public DoctorListModel(Activity activity, long hospitalId, long departmentId) {
         super(activity);
@@ -63,9 +64,10 @@ public class DoctorListModel extends BaseModel {
 
     public void getMoreDoctorList(Callback callback) {
         // Fetches only while the server's next page is past the current one; otherwise the
-        // callback gets a failure with no request made.
+        // callback gets a failure with no request made. A call while a page is loading does nothing.
+        if( loading ) return;
         if( curPageIndex < nextPageIndex ) {
-            // Advanced before the request returns, so overlapping calls each move on a page.
+            // Advanced before the request returns; a failed request steps it back.
             curPageIndex++;
             getDoctorListPriv(callback);
         } else {
@@ -83,11 +85,13 @@ public class DoctorListModel extends BaseModel {
                 .setPageNo(curPageIndex)
                 .setPageSize(pageSize)
                 .build();
+        loading = true;
         RetrofitHelper helper = RetrofitHelper.getInstance(context);
         helper.sendRequest(GET_DOCTOR_LIST_URL, req, helper.new Callback<GetDoctorListRsp>(GetDoctorListRsp.class) {
             @Override
             public void onSuccess(CommonRsp rsp) {
                 super.onSuccess(rsp);
+                loading = false;
                 // Page counters follow the server's reply, overriding the local increment.
                 curPageIndex = data.getPageInfo().getCurPage();
                 nextPageIndex = data.getPageInfo().getNextPage();
@@ -104,6 +108,8 @@ public class DoctorListModel extends BaseModel {
             @Override
             public void onError(Throwable ex) {
                 super.onError(ex);
+                loading = false;
+                curPageIndex--;
                 if( callback != null) {
                     callback.call(false, ex);
                 }

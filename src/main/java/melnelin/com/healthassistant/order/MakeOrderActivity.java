@@ -250,14 +250,14 @@ public class MakeOrderActivity extends BaseActivity {
             }
             if (!patientBuilder.getIdCard().equals(patientSid)) {
                 patientBuilder.setIdCard(patientSid);
-                // Gender is read from the ID number: the 17th digit for an 18-character number or
-                // the 15th digit for a 15-character number. For example, "...1234" with 18
-                // characters gives substring(16,17), the digit '3'. Other lengths leave gender
-                // unchanged. A non-digit in that position throws NumberFormatException.
-                if (patientSid.length() == 18) {
-                    patientBuilder.setPatientGender(Integer.parseInt(patientSid.substring(16, 17)));
-                } else if (patientSid.length() == 15) {
-                    patientBuilder.setPatientGender(Integer.parseInt(patientSid.substring(14, 15)));
+                // Gender is the parity of the 17th digit of an 18-character number or the 15th
+                // digit of a 15-character number (odd 1, even 0). For example, "...1234" with 18
+                // characters gives the digit '3', so 1. Other lengths, or a non-digit in that
+                // position, leave gender unchanged.
+                if (patientSid.length() == 18 && Character.isDigit(patientSid.charAt(16))) {
+                    patientBuilder.setPatientGender(Integer.parseInt(patientSid.substring(16, 17)) % 2);
+                } else if (patientSid.length() == 15 && Character.isDigit(patientSid.charAt(14))) {
+                    patientBuilder.setPatientGender(Integer.parseInt(patientSid.substring(14, 15)) % 2);
                 }
             }
             if (!patientBuilder.getPhone().equals(patientPhone)) {
@@ -269,10 +269,10 @@ public class MakeOrderActivity extends BaseActivity {
             patientBuilder.setPatientName(patientName);
             patientBuilder.setPhone(patientPhone);
             patientBuilder.setIdCard(patientSid);
-            if (patientSid.length() == 18) {
-                patientBuilder.setPatientGender(Integer.parseInt(patientSid.substring(16, 17)));
-            } else if (patientSid.length() == 15) {
-                patientBuilder.setPatientGender(Integer.parseInt(patientSid.substring(14, 15)));
+            if (patientSid.length() == 18 && Character.isDigit(patientSid.charAt(16))) {
+                patientBuilder.setPatientGender(Integer.parseInt(patientSid.substring(16, 17)) % 2);
+            } else if (patientSid.length() == 15 && Character.isDigit(patientSid.charAt(14))) {
+                patientBuilder.setPatientGender(Integer.parseInt(patientSid.substring(14, 15)) % 2);
             }
             selectedPatient = patientBuilder.build();
         }
@@ -344,15 +344,15 @@ public class MakeOrderActivity extends BaseActivity {
 
         // 初始化时拉取一次就诊人列表，获取第一个就诊人为默认就诊人，并且显示就诊人信息
         final UserModel um = UserModel.getInstance(this);
-        // Loads the patient list asynchronously and uses the first patient as the default. If the
-        // list arrives after the user has picked a patient, it overwrites that choice and the
-        // typed fields.
+        // Loads the patient list asynchronously and uses the first patient as the default, unless
+        // the user has already picked a patient or typed into the patient fields.
         um.getPatientList(um.new Callback() {
             @Override
             public void call(boolean succ, Throwable e) {
                 if (succ) {
                     ArrayList<Patient> patientList = um.getPatientList();
-                    if (patientList.size() > 0) {
+                    if (patientList.size() > 0 && selectedPatient == null && etPatientName.length() == 0
+                            && etPatientSid.length() == 0 && etPatientPhone.length() == 0) {
                         selectedPatient = patientList.get(0);
                         updatePatientInfo();
                     }

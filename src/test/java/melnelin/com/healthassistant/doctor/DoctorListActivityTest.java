@@ -45,6 +45,16 @@ public class DoctorListActivityTest {
         return ((TextView) rc.getChildAt(row).findViewById(id)).getText().toString();
     }
 
+    private static void toTheEndAgain(RecyclerView rc) {
+        rc.scrollBy(0, -100);
+        rc.scrollBy(0, 100000);
+    }
+
+    private static long shown(DoctorListActivity activity, String text) {
+        return Backend.texts(activity.getWindow().getDecorView()).stream()
+                .filter(view -> view.getText().toString().equals(text)).count();
+    }
+
     @Test
     public void listsPinnedAndPagedDoctorsAndOpensThem() throws Exception {
         DoctorListActivity activity = launch();
@@ -58,11 +68,15 @@ public class DoctorListActivityTest {
         assertEquals("浙江省人民医院", text(rc, 2, R.id.tv_hospital_name));
         assertEquals("心内科", text(rc, 2, R.id.tv_department));
 
-        // scrolling to the end loads page 2; past the last page a Snackbar says so
+        // scrolling to the end loads page 2, and scrolling there again while it loads says
+        // nothing; past the last page a Snackbar says so, once while it shows
         rc.scrollBy(0, 100000);
+        toTheEndAgain(rc);
+        assertEquals(0, shown(activity, "没有更多的医生了"));
         Backend.await(() -> rc.getChildCount() == 27);
         rc.scrollBy(0, 100000);
-        assertNotNull(Backend.find(activity.getWindow().getDecorView(), "没有更多的医生了"));
+        toTheEndAgain(rc);
+        assertEquals(1, shown(activity, "没有更多的医生了"));
 
         Backend.click(rc.getChildAt(2));
         Intent info = shadowOf(activity).getNextStartedActivity();
@@ -84,6 +98,15 @@ public class DoctorListActivityTest {
         System.clearProperty("healthassistant.server");
         Backend.click(Backend.find(activity.getWindow().getDecorView(), "重试"));
         Backend.await(() -> activity.rcDoctorList.getChildCount() == 22);
+
+        // a page that failed to load is asked for again at the next scroll to the end
+        System.setProperty("healthassistant.server", "http://localhost:1/");
+        int texts = Backend.texts(activity.getWindow().getDecorView()).size();
+        activity.rcDoctorList.scrollBy(0, 100000);
+        Backend.await(() -> Backend.texts(activity.getWindow().getDecorView()).size() > texts);
+        System.clearProperty("healthassistant.server");
+        toTheEndAgain(activity.rcDoctorList);
+        Backend.await(() -> activity.rcDoctorList.getChildCount() == 27);
     }
 
     @Test

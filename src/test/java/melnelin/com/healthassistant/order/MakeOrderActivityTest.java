@@ -82,10 +82,17 @@ public class MakeOrderActivityTest {
         assertEquals(DOCTOR, confirm.getSerializableExtra("Doctor"));
         Patient patient = (Patient) confirm.getSerializableExtra("Patient");
         assertEquals("张三", patient.getPatientName());
-        assertEquals(3, patient.getPatientGender());
+        assertEquals(1, patient.getPatientGender());
         assertEquals(Arrays.asList("d2", "d3"), confirm.getStringArrayListExtra("SelectedDays"));
         assertEquals(0, confirm.getIntExtra("DoctorType", -1));
         assertEquals("胸闷", confirm.getStringExtra("Memo"));
+
+        // a letter where the gender digit stands leaves the gender as it was
+        activity.etPatientSid.setText("33010219900101X234");
+        Backend.click(activity.findViewById(R.id.bt_confirm));
+        patient = (Patient) shadowOf(activity).getNextStartedActivity().getSerializableExtra("Patient");
+        assertEquals("33010219900101X234", patient.getIdCard());
+        assertEquals(1, patient.getPatientGender());
     }
 
     @Test
