@@ -65,22 +65,22 @@ public final class ComMelnelinCommon {
 
     static {
         {
-            internal_static_com_melnelin_CommonReq_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
+            internal_static_com_melnelin_CommonReq_descriptor = getDescriptor().getMessageTypes().get(0);
             internal_static_com_melnelin_CommonReq_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_com_melnelin_CommonReq_descriptor
                     , new String[]{"Sid", "Sign", "Session", "Cinfo", "Param", "Area",});
         }
         {
-            internal_static_com_melnelin_CommonRsp_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
+            internal_static_com_melnelin_CommonRsp_descriptor = getDescriptor().getMessageTypes().get(1);
             internal_static_com_melnelin_CommonRsp_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_com_melnelin_CommonRsp_descriptor
                     , new String[]{"Code", "Msg", "Data",});
         }
         {
-            internal_static_com_melnelin_CommonPageInfo_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(2);
+            internal_static_com_melnelin_CommonPageInfo_descriptor = getDescriptor().getMessageTypes().get(2);
             internal_static_com_melnelin_CommonPageInfo_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_com_melnelin_CommonPageInfo_descriptor
                     , new String[]{"CurPage", "NextPage", "TotalCount", "IsLast",});
         }
         {
-            internal_static_com_melnelin_ClientInfo_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(3);
+            internal_static_com_melnelin_ClientInfo_descriptor = getDescriptor().getMessageTypes().get(3);
             internal_static_com_melnelin_ClientInfo_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_com_melnelin_ClientInfo_descriptor
                     , new String[]{"Model", "Os", "Version", "DeviceId", "Idfa",});
         }

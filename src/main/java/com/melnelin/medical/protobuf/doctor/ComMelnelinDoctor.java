@@ -78,32 +78,32 @@ public final class ComMelnelinDoctor {
 
     static {
         {
-            internal_static_com_melnelin_GetDoctorListReq_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
+            internal_static_com_melnelin_GetDoctorListReq_descriptor = getDescriptor().getMessageTypes().get(0);
             internal_static_com_melnelin_GetDoctorListReq_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_com_melnelin_GetDoctorListReq_descriptor
                     , new String[]{"HospitalId", "DepartmentId", "PageNo", "PageSize",});
         }
         {
-            internal_static_com_melnelin_GetDoctorListRsp_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
+            internal_static_com_melnelin_GetDoctorListRsp_descriptor = getDescriptor().getMessageTypes().get(1);
             internal_static_com_melnelin_GetDoctorListRsp_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_com_melnelin_GetDoctorListRsp_descriptor
                     , new String[]{"PageInfo", "DoctorList", "Recent", "Recommend",});
         }
         {
-            internal_static_com_melnelin_GetDoctorIntroReq_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(2);
+            internal_static_com_melnelin_GetDoctorIntroReq_descriptor = getDescriptor().getMessageTypes().get(2);
             internal_static_com_melnelin_GetDoctorIntroReq_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_com_melnelin_GetDoctorIntroReq_descriptor
                     , new String[]{"DoctorId",});
         }
         {
-            internal_static_com_melnelin_GetDoctorIntroRsp_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(3);
+            internal_static_com_melnelin_GetDoctorIntroRsp_descriptor = getDescriptor().getMessageTypes().get(3);
             internal_static_com_melnelin_GetDoctorIntroRsp_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_com_melnelin_GetDoctorIntroRsp_descriptor
                     , new String[]{"DoctorIntro", "DoctorSchedule",});
         }
         {
-            internal_static_com_melnelin_GetDoctorSchedulesReq_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(4);
+            internal_static_com_melnelin_GetDoctorSchedulesReq_descriptor = getDescriptor().getMessageTypes().get(4);
             internal_static_com_melnelin_GetDoctorSchedulesReq_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_com_melnelin_GetDoctorSchedulesReq_descriptor
                     , new String[]{"DoctorId",});
         }
         {
-            internal_static_com_melnelin_GetDoctorSchedulesRsp_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(5);
+            internal_static_com_melnelin_GetDoctorSchedulesRsp_descriptor = getDescriptor().getMessageTypes().get(5);
             internal_static_com_melnelin_GetDoctorSchedulesRsp_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_com_melnelin_GetDoctorSchedulesRsp_descriptor
                     , new String[]{"DoctorSchedule", "StopStartTime", "StopEndTime", "RestrictDate",});
         }

@@ -217,14 +217,14 @@ public final class ComMelnelinOrder {
         // Names are camel-cased field names in field-number order, so the table can find the
         // get/set/has methods for each field by reflection; they must match the generated
         // accessors exactly or the first reflective access fails.
+        // Seventeen names, each the field's accessor stem. Example: field patient_id_card maps to
+        // "PatientIdCard", giving getPatientIdCard.
         internal_static_com_melnelin_SubmitOrderReq_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_melnelin_SubmitOrderReq_descriptor,
                 new String[]{"Uid", "DoctorId", "HospitalId", "DepartmentId", "OrderAmount", "AppointTime", "PatientName", "PatientGender", "PatientIdCard", "Phone", "PatientId", "AppointmentType", "Description", "Captcha", "AppointStartTime", "AppointEndTime", "AppointTimeSpecified",});
         internal_static_com_melnelin_SubmitOrderRsp_descriptor =
                 getDescriptor().getMessageTypes().get(1);
-        // Seventeen names, each the field's accessor stem. Example: field patient_id_card maps to
-        // "PatientIdCard", giving getPatientIdCard.
         internal_static_com_melnelin_SubmitOrderRsp_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_melnelin_SubmitOrderRsp_descriptor,
