@@ -98,10 +98,10 @@ public class DoctorListActivity extends BaseActivity {
             }
         });
 
-        DividerItemDecoration dritemD = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
-        dritemD.setDrawable(getResources().getDrawable(R.drawable.bigger_decoration));
-        // The Divider below draws the separators; dritemD is configured but never added to the
-        // list.
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
+        dividerDecoration.setDrawable(getResources().getDrawable(R.drawable.bigger_decoration));
+        // The Divider below draws the separators; dividerDecoration is configured but never added
+        // to the list.
         rcDoctorList.addItemDecoration(new Divider(this));
         // 获取医生列表
         initDoctorList();

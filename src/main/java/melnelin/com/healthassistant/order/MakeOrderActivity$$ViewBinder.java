@@ -1,16 +1,9 @@
 package melnelin.com.healthassistant.order;
 
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
-
-import com.facebook.drawee.view.SimpleDraweeView;
 
 import melnelin.com.healthassistant.R;
 
@@ -21,20 +14,20 @@ public class MakeOrderActivity$$ViewBinder<T extends MakeOrderActivity>
   {
     // findRequiredView throws if the layout has no view with this id. The message names the field
     // so the missing id can be traced.
-    target.tvDoctorName = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_doctor_name, "field 'tvDoctorName'"), R.id.tv_doctor_name, "field 'tvDoctorName'"));
-    target.tvHospitalName = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_hospital_name, "field 'tvHospitalName'"), R.id.tv_hospital_name, "field 'tvHospitalName'"));
-    target.tvDepartment = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_department, "field 'tvDepartment'"), R.id.tv_department, "field 'tvDepartment'"));
-    target.tvDoctorLevel = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_doctor_level, "field 'tvDoctorLevel'"), R.id.tv_doctor_level, "field 'tvDoctorLevel'"));
-    target.sdvDoctorPic = ((SimpleDraweeView)finder.castView((View)finder.findRequiredView(source, R.id.sdv_doctor_pic, "field 'sdvDoctorPic'"), R.id.sdv_doctor_pic, "field 'sdvDoctorPic'"));
-    target.toolbar = ((Toolbar)finder.castView((View)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'"));
-    target.etMemo = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.et_memo, "field 'etMemo'"), R.id.et_memo, "field 'etMemo'"));
-    target.tvMemoSuggest = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_memo_suggest, "field 'tvMemoSuggest'"), R.id.tv_memo_suggest, "field 'tvMemoSuggest'"));
-    target.etPatientName = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.et_patient_name, "field 'etPatientName'"), R.id.et_patient_name, "field 'etPatientName'"));
-    target.etPatientSid = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.et_patient_sid, "field 'etPatientSid'"), R.id.et_patient_sid, "field 'etPatientSid'"));
-    target.etPatientPhone = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.et_patient_phone, "field 'etPatientPhone'"), R.id.et_patient_phone, "field 'etPatientPhone'"));
+    target.tvDoctorName = finder.castView(finder.findRequiredView(source, R.id.tv_doctor_name, "field 'tvDoctorName'"), R.id.tv_doctor_name, "field 'tvDoctorName'");
+    target.tvHospitalName = finder.castView(finder.findRequiredView(source, R.id.tv_hospital_name, "field 'tvHospitalName'"), R.id.tv_hospital_name, "field 'tvHospitalName'");
+    target.tvDepartment = finder.castView(finder.findRequiredView(source, R.id.tv_department, "field 'tvDepartment'"), R.id.tv_department, "field 'tvDepartment'");
+    target.tvDoctorLevel = finder.castView(finder.findRequiredView(source, R.id.tv_doctor_level, "field 'tvDoctorLevel'"), R.id.tv_doctor_level, "field 'tvDoctorLevel'");
+    target.sdvDoctorPic = finder.castView(finder.findRequiredView(source, R.id.sdv_doctor_pic, "field 'sdvDoctorPic'"), R.id.sdv_doctor_pic, "field 'sdvDoctorPic'");
+    target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    target.etMemo = finder.castView(finder.findRequiredView(source, R.id.et_memo, "field 'etMemo'"), R.id.et_memo, "field 'etMemo'");
+    target.tvMemoSuggest = finder.castView(finder.findRequiredView(source, R.id.tv_memo_suggest, "field 'tvMemoSuggest'"), R.id.tv_memo_suggest, "field 'tvMemoSuggest'");
+    target.etPatientName = finder.castView(finder.findRequiredView(source, R.id.et_patient_name, "field 'etPatientName'"), R.id.et_patient_name, "field 'etPatientName'");
+    target.etPatientSid = finder.castView(finder.findRequiredView(source, R.id.et_patient_sid, "field 'etPatientSid'"), R.id.et_patient_sid, "field 'etPatientSid'");
+    target.etPatientPhone = finder.castView(finder.findRequiredView(source, R.id.et_patient_phone, "field 'etPatientPhone'"), R.id.et_patient_phone, "field 'etPatientPhone'");
     // The schedule row is bound as a plain View, with no cast, and also gets the onSelectSchedule
     // handler.
-    target.clScheduleTime = ((View)finder.findRequiredView(source, R.id.cl_schedule_time, "field 'clScheduleTime' and method 'onSelectSchedule'"));
+    target.clScheduleTime = finder.findRequiredView(source, R.id.cl_schedule_time, "field 'clScheduleTime' and method 'onSelectSchedule'");
     // DebouncingOnClickListener drops rapid repeat taps, so one tap opens at most one picker.
     target.clScheduleTime.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -43,14 +36,14 @@ public class MakeOrderActivity$$ViewBinder<T extends MakeOrderActivity>
         target.onSelectSchedule(clickedView);
       }
     });
-    target.getClScheduleTimeForSuggest = ((View)finder.findRequiredView(source, R.id.cl_schedule_time_for_suggest, "field 'getClScheduleTimeForSuggest'"));
-    target.llScheduleTimes = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_schedule_times, "field 'llScheduleTimes'"), R.id.ll_schedule_times, "field 'llScheduleTimes'"));
-    target.tvStartTime = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_schedule_time_start_title, "field 'tvStartTime'"), R.id.tv_schedule_time_start_title, "field 'tvStartTime'"));
-    target.tvEndTime = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_schedule_time_end_title, "field 'tvEndTime'"), R.id.tv_schedule_time_end_title, "field 'tvEndTime'"));
+    target.clScheduleTimeForSuggest = finder.findRequiredView(source, R.id.cl_schedule_time_for_suggest, "field 'clScheduleTimeForSuggest'");
+    target.llScheduleTimes = finder.castView(finder.findRequiredView(source, R.id.ll_schedule_times, "field 'llScheduleTimes'"), R.id.ll_schedule_times, "field 'llScheduleTimes'");
+    target.tvStartTime = finder.castView(finder.findRequiredView(source, R.id.tv_schedule_time_start_title, "field 'tvStartTime'"), R.id.tv_schedule_time_start_title, "field 'tvStartTime'");
+    target.tvEndTime = finder.castView(finder.findRequiredView(source, R.id.tv_schedule_time_end_title, "field 'tvEndTime'"), R.id.tv_schedule_time_end_title, "field 'tvEndTime'");
     // One lookup serves both the field and the click handler. The local view is reused for the
     // next two day buttons.
-    View view = (View)finder.findRequiredView(source, R.id.bt_schedule_day1, "field 'btDay1' and method 'onDay1Click'");
-    target.btDay1 = ((Button)finder.castView(view, R.id.bt_schedule_day1, "field 'btDay1'"));
+    View view = finder.findRequiredView(source, R.id.bt_schedule_day1, "field 'btDay1' and method 'onDay1Click'");
+    target.btDay1 = finder.castView(view, R.id.bt_schedule_day1, "field 'btDay1'");
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       public void doClick(View clickedView)
@@ -58,8 +51,8 @@ public class MakeOrderActivity$$ViewBinder<T extends MakeOrderActivity>
         target.onDay1Click();
       }
     });
-    view = (View)finder.findRequiredView(source, R.id.bt_schedule_day2, "field 'btDay2' and method 'onDay2Click'");
-    target.btDay2 = ((Button)finder.castView(view, R.id.bt_schedule_day2, "field 'btDay2'"));
+    view = finder.findRequiredView(source, R.id.bt_schedule_day2, "field 'btDay2' and method 'onDay2Click'");
+    target.btDay2 = finder.castView(view, R.id.bt_schedule_day2, "field 'btDay2'");
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       public void doClick(View clickedView)
@@ -67,8 +60,8 @@ public class MakeOrderActivity$$ViewBinder<T extends MakeOrderActivity>
         target.onDay2Click();
       }
     });
-    view = (View)finder.findRequiredView(source, R.id.bt_schedule_day3, "field 'btDay3' and method 'onDay3Click'");
-    target.btDay3 = ((Button)finder.castView(view, R.id.bt_schedule_day3, "field 'btDay3'"));
+    view = finder.findRequiredView(source, R.id.bt_schedule_day3, "field 'btDay3' and method 'onDay3Click'");
+    target.btDay3 = finder.castView(view, R.id.bt_schedule_day3, "field 'btDay3'");
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       public void doClick(View clickedView)
@@ -124,7 +117,7 @@ public class MakeOrderActivity$$ViewBinder<T extends MakeOrderActivity>
     target.etPatientSid = null;
     target.etPatientPhone = null;
     target.clScheduleTime = null;
-    target.getClScheduleTimeForSuggest = null;
+    target.clScheduleTimeForSuggest = null;
     target.llScheduleTimes = null;
     target.tvStartTime = null;
     target.tvEndTime = null;

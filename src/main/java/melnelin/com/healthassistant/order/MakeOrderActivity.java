@@ -57,7 +57,7 @@ public class MakeOrderActivity extends BaseActivity {
     @Bind(R.id.et_patient_phone) EditText etPatientPhone;
 
     @Bind(R.id.cl_schedule_time) View clScheduleTime;
-    @Bind(R.id.cl_schedule_time_for_suggest) View getClScheduleTimeForSuggest;
+    @Bind(R.id.cl_schedule_time_for_suggest) View clScheduleTimeForSuggest;
     @Bind(R.id.ll_schedule_times) LinearLayout llScheduleTimes;
 
     @Bind(R.id.tv_schedule_time_start_title) TextView tvStartTime;
@@ -98,42 +98,41 @@ public class MakeOrderActivity extends BaseActivity {
 
     /**
      * Fills in a range from today to 3 days ahead and marks only the first button as selected. The
-     * range buttons set 3, 7 or 14 days ahead; the field name tenDaysLater does not match these
-     * offsets.
+     * range buttons set 3, 7 or 14 days ahead.
      */
     @OnClick(R.id.bt_schedule_day1) void onDay1Click() {
-        Calendar tenDaysLater = Calendar.getInstance();
-        tenDaysLater.add(Calendar.DATE, 3);
+        Calendar latestDay = Calendar.getInstance();
+        latestDay.add(Calendar.DATE, 3);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Date date = new Date();
         // The prefix "最早：" is three characters long, and onConfirm strips exactly three characters
         // before parsing, so the label and that substring must change together.
         tvStartTime.setText("最早：" + sdf.format(date));
-        tvEndTime.setText("最晚：" + sdf.format(tenDaysLater.getTime()));
+        tvEndTime.setText("最晚：" + sdf.format(latestDay.getTime()));
         btDay1.setSelected(true);
         btDay2.setSelected(false);
         btDay3.setSelected(false);
     }
 
     @OnClick(R.id.bt_schedule_day2) void onDay2Click() {
-        Calendar tenDaysLater = Calendar.getInstance();
-        tenDaysLater.add(Calendar.DATE, 7);
+        Calendar latestDay = Calendar.getInstance();
+        latestDay.add(Calendar.DATE, 7);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Date date = new Date();
         tvStartTime.setText("最早：" + sdf.format(date));
-        tvEndTime.setText("最晚：" + sdf.format(tenDaysLater.getTime()));
+        tvEndTime.setText("最晚：" + sdf.format(latestDay.getTime()));
         btDay1.setSelected(false);
         btDay2.setSelected(true);
         btDay3.setSelected(false);
     }
 
     @OnClick(R.id.bt_schedule_day3) void onDay3Click() {
-        Calendar tenDaysLater = Calendar.getInstance();
-        tenDaysLater.add(Calendar.DATE, 14);
+        Calendar latestDay = Calendar.getInstance();
+        latestDay.add(Calendar.DATE, 14);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Date date = new Date();
         tvStartTime.setText("最早：" + sdf.format(date));
-        tvEndTime.setText("最晚：" + sdf.format(tenDaysLater.getTime()));
+        tvEndTime.setText("最晚：" + sdf.format(latestDay.getTime()));
         btDay1.setSelected(false);
         btDay2.setSelected(false);
         btDay3.setSelected(true);
@@ -305,7 +304,7 @@ public class MakeOrderActivity extends BaseActivity {
 
         if (doctorType == 0) {
             clScheduleTime.setVisibility(View.VISIBLE);
-            getClScheduleTimeForSuggest.setVisibility(View.GONE);
+            clScheduleTimeForSuggest.setVisibility(View.GONE);
             llScheduleTimes.setVisibility(View.VISIBLE);
 
             // In by-day mode the day picker opens at once when the screen starts.
@@ -315,7 +314,7 @@ public class MakeOrderActivity extends BaseActivity {
             startActivityForResult(intentGotoScheduleSelectPage, 1000);
         } else {
             clScheduleTime.setVisibility(View.GONE);
-            getClScheduleTimeForSuggest.setVisibility(View.VISIBLE);
+            clScheduleTimeForSuggest.setVisibility(View.VISIBLE);
             llScheduleTimes.setVisibility(View.GONE);
 
             // In range mode the screen starts on the 3-day range.
@@ -369,8 +368,8 @@ public class MakeOrderActivity extends BaseActivity {
         // The memo hint is shown only while the memo field does not have focus.
         etMemo.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean has) {
-                if (has) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     tvMemoSuggest.setVisibility(View.GONE);
                 } else {
                     tvMemoSuggest.setVisibility(View.VISIBLE);
@@ -401,9 +400,9 @@ public class MakeOrderActivity extends BaseActivity {
                 // Replaces the selection rather than adding to it, so an empty or missing list
                 // clears every picked day.
                 selectedDays.clear();
-                ArrayList<String> temp = data.getStringArrayListExtra("SelectedDays");
-                if (temp != null && temp.size() > 0) {
-                    selectedDays.addAll(temp);
+                ArrayList<String> pickedDays = data.getStringArrayListExtra("SelectedDays");
+                if (pickedDays != null && pickedDays.size() > 0) {
+                    selectedDays.addAll(pickedDays);
                 }
 
                 updateSelectedDays();
@@ -440,8 +439,7 @@ public class MakeOrderActivity extends BaseActivity {
     protected void updateSelectedDays() {
         llScheduleTimes.removeAllViews();
         for (int i = 0; i < selectedDays.size(); i ++) {
-            int j = i;
-            final String day = selectedDays.get(j);
+            final String day = selectedDays.get(i);
             final View item = getLayoutInflater().inflate(R.layout.item_order_selected_day, llScheduleTimes, false);
             TextView tvDay = (TextView) item.findViewById(R.id.tv_day);
             tvDay.setText(day);
